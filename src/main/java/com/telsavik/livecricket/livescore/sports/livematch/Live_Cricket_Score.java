@@ -1,0 +1,195 @@
+package com.telsavik.livecricket.livescore.sports.livematch;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.r.y;
+
+import c.c.b.a.a.a_2;
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.g;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the page named by the "link" extra in a WebView with JavaScript enabled.
+ */
+public class Live_Cricket_Score extends l {
+
+    public WebView webViewer;
+    public String link = "";
+    public ImageView rateButton, backButton;
+    public Animation rateAnimation;
+    public AdView adView;
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Back steps through the WebView's own history first. Only when no history is left does it
+        // run the close flow below.
+        if (webViewer.canGoBack()) {
+            webViewer.goBack();
+        } else {
+
+            // The dialog is not cancelable, so only the listener callbacks below close it.
+            final ProgressDialog progressDialog = new ProgressDialog(Live_Cricket_Score.this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            // request a fresh interstitial; the listener shows it once it has loaded
+            MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
+            MainActivity.interstitialAd.a(new a_2() {
+
+                @Override
+                public void a(int i) {
+                    if (progressDialog != null) {
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                    Live_Cricket_Score.this.finish();
+                }
+
+                @Override
+                public void d() {
+                    if (progressDialog != null) {
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                    MainActivity.interstitialAd.a.b();
+                }
+
+                @Override
+                public void a() {
+                    Live_Cricket_Score.this.finish();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live_cricket_score);
+
+        y.a(this, getResources()
+                .getString(R.string.admob_app_id));
+
+        adView = findViewById(R.id.AD_View);
+
+        // This replaces the static instance shared with the other screens. Later screens replace
+        // it again.
+        MainActivity.interstitialAd = new g(this);
+        MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_2));
+
+        backButton = findViewById(R.id.img_back);
+        webViewer = findViewById(R.id.web_Viewer);
+        rateButton = findViewById(R.id.img_rate);
+        // The caller must supply "link". getStringExtra returns null when the extra is absent.
+        link = getIntent().getStringExtra("link");
+
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+        adView.setAdListener(new a_2() {
+            @Override
+            public void a(int i) {
+                adView.setVisibility(View.GONE);
+
+            }
+
+            @Override
+            public void d() {
+                adView.setVisibility(View.VISIBLE);
+
+            }
+        });
+
+        rateAnimation = AnimationUtils.loadAnimation(this, R.anim.rate_animation);
+        rateButton.startAnimation(rateAnimation);
+
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Live_Cricket_Score.this, " Unable to find market app", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+
+        // JavaScript is enabled before loadUrl, so the first page already runs its scripts.
+        webViewer.getSettings().setJavaScriptEnabled(true);
+        webViewer.loadUrl(link);
+        // Any WebViewClient keeps link navigation inside this WebView. That in-view history is
+        // what canGoBack() walks in onBackPressed.
+        webViewer.setWebViewClient(new PageLoadClient());
+
+    }
+
+    /**
+     * Shows a non-cancelable "Loading..." dialog from each page start until the page finishes.
+     */
+    public class PageLoadClient extends WebViewClient {
+
+        public ProgressDialog loadingDialog;
+
+        public PageLoadClient() {
+            super();
+        }
+
+        // this code makes the progressDialog disappear
+        @Override
+        public void onPageFinished(WebView view, final String url) {
+            super.onPageFinished(view, url);
+
+            // loadingDialog stays null until the first onPageStarted, and the isShowing check
+            // avoids dismissing it twice.
+            if (loadingDialog != null) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+            // A new dialog is created on every page start, and the field keeps only the latest
+            // one.
+            loadingDialog = new ProgressDialog(Live_Cricket_Score.this);
+            loadingDialog.setMessage("Loading...");
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+        }
+
+    }
+
+}
