@@ -182,8 +182,13 @@ public class Live_Cricket_Score extends l {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
-            // A new dialog is created on every page start, and the field keeps only the latest
-            // one.
+            // A new dialog is created on every page start; one still showing from an unfinished
+            // page is dismissed first, as the field keeps only the latest one.
+            if (loadingDialog != null) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
             loadingDialog = new ProgressDialog(Live_Cricket_Score.this);
             loadingDialog.setMessage("Loading...");
             loadingDialog.setCancelable(false);

@@ -60,6 +60,14 @@ public class RateAndLiveScoreTest {
         client.onPageFinished(web, SCORE_LINK);
         assertFalse(dialog.isShowing());
 
+        // a redirect starts a second page before the first finishes
+        client.onPageStarted(web, SCORE_LINK, null);
+        ProgressDialog first = latestDialog();
+        client.onPageStarted(web, SCORE_LINK + "/moved", null);
+        client.onPageFinished(web, SCORE_LINK + "/moved");
+        assertFalse(first.isShowing());
+        assertFalse(latestDialog().isShowing());
+
         // a link followed inside the WebView
         shadowOf(web).pushEntryToHistory(SCORE_LINK);
         shadowOf(web).pushEntryToHistory(SCORE_LINK + "/next");
