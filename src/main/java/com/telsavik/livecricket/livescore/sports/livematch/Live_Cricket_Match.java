@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.y;
 
 import c.c.b.a.a.a_2;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
  * "FLAG" of "1", "2" or "3" and a "channel_name" that becomes that screen's title. Both keys must
  * match what Live_Match_Channel reads.
  */
-public class Live_Cricket_Match extends l {
+public class Live_Cricket_Match extends AppCompatActivity {
 
 
     public ImageView rateButton, backButton;

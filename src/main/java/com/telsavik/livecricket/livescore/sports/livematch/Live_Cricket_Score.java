@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.y;
 
 import c.c.b.a.a.a_2;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Shows the page named by the "link" extra in a WebView with JavaScript enabled.
  */
-public class Live_Cricket_Score extends l {
+public class Live_Cricket_Score extends AppCompatActivity {
 
     public WebView webViewer;
     public String link = "";

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.y;
 
 import c.c.b.a.a.a_2;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Shows up to four stream links for the channel chosen by "FLAG". The picked link opens in Show,
  * passed as "Link" together with a "title".
  */
-public class Live_Match_Channel extends l {
+public class Live_Match_Channel extends AppCompatActivity {
 
     public String channelName = "";
     public String flag = "";

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.g;
 
@@ -13,7 +13,7 @@ import c.c.b.a.a.g;
  * The launcher. Its two rows open the channel list and the live score. It also holds the
  * interstitial that every other screen replaces in its onCreate and then uses.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public static g interstitialAd;
 

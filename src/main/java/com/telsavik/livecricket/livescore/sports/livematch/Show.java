@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays the stream given as "Link" under the given "title", the keys Live_Match_Channel writes.
  */
-public class Show extends l {
+public class Show extends AppCompatActivity {
 
     public TextView titleView;
     public VideoView videoView;
