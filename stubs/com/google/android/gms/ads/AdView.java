@@ -6,35 +6,35 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g;
-
 /**
  * Stand-in for the ad SDK's banner view. There is no ad network here, so every load is reported to
  * the listener as failed, later on the main thread, as the SDK does. The listener is kept, so a
- * test can drive the loaded path by calling its d().
+ * test can drive the loaded path through getAdListener().
  */
 public class AdView extends View {
 
-    public a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(g.ERROR_CODE_NETWORK_ERROR);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
                 }
             }
         });
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return listener;
     }
 }

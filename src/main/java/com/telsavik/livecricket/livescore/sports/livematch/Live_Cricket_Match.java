@@ -13,13 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.r.y;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen offering three live-match channels. Each channel tap opens Live_Match_Channel with a
@@ -51,11 +50,11 @@ public class Live_Cricket_Match extends AppCompatActivity {
         progressDialog.show();
 
         // request a fresh interstitial; the listener shows it once it has loaded
-        MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-        MainActivity.interstitialAd.a(new a_2() {
+        MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+        MainActivity.interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (progressDialog != null) {
                     // The isShowing check keeps dismiss from running on a dialog that is already
                     // closed.
@@ -63,23 +62,23 @@ public class Live_Cricket_Match extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                 }
-                // a(int) and a() both end in finish(), so the screen closes whichever of the two
-                // fires. d() only closes the dialog.
+                // onAdFailedToLoad and onAdClosed both end in finish(), so the screen closes
+                // whichever of the two fires. onAdLoaded closes the dialog and shows the ad.
                 Live_Cricket_Match.this.finish();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 }
-                MainActivity.interstitialAd.a.b();
+                MainActivity.interstitialAd.show();
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Live_Cricket_Match.this.finish();
             }
         });
@@ -91,7 +90,7 @@ public class Live_Cricket_Match extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_cricket_match);
 
-        y.a(this, getResources()
+        MobileAds.initialize(this, getResources()
                 .getString(R.string.admob_app_id));
 
         adView = findViewById(R.id.AD_View);
@@ -99,8 +98,8 @@ public class Live_Cricket_Match extends AppCompatActivity {
         // MainActivity.interstitialAd is a static field shared by every screen, and each screen's
         // onCreate replaces it with a new instance built from itself. Once a later screen has been
         // opened, the field holds that screen's instance, not this one.
-        MainActivity.interstitialAd = new g(this);
-        MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_4));
+        MainActivity.interstitialAd = new InterstitialAd(this);
+        MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_4));
 
         rateButton = findViewById(R.id.img_rate);
         backButton = findViewById(R.id.img_back);
@@ -109,19 +108,19 @@ public class Live_Cricket_Match extends AppCompatActivity {
         channel2Layout = findViewById(R.id.relative_channel_2);
 
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        // a(int) hides the banner and d() shows it again. Until either one fires, its visibility
-        // is whatever the layout sets.
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // onAdFailedToLoad hides the banner and onAdLoaded shows it again. Until either one
+        // fires, its visibility is whatever the layout sets.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 adView.setVisibility(View.GONE);
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
 
             }
@@ -165,11 +164,11 @@ public class Live_Cricket_Match extends AppCompatActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -185,17 +184,17 @@ public class Live_Cricket_Match extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent = new Intent(Live_Cricket_Match.this, Live_Match_Channel.class);
                         intent.putExtra("FLAG", "1");
                         intent.putExtra("channel_name", "Live Match Channel - 1");
@@ -216,11 +215,11 @@ public class Live_Cricket_Match extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -233,17 +232,17 @@ public class Live_Cricket_Match extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent = new Intent(Live_Cricket_Match.this, Live_Match_Channel.class);
                         intent.putExtra("FLAG", "3");
                         intent.putExtra("channel_name", "Live Match Channel - 3");
@@ -262,11 +261,11 @@ public class Live_Cricket_Match extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -279,17 +278,17 @@ public class Live_Cricket_Match extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent = new Intent(Live_Cricket_Match.this, Live_Match_Channel.class);
                         intent.putExtra("FLAG", "2");
                         intent.putExtra("channel_name", "Live Match Channel - 2");

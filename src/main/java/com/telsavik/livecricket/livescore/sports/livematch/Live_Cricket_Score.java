@@ -15,13 +15,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.r.y;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows the page named by the "link" extra in a WebView with JavaScript enabled.
@@ -51,11 +50,11 @@ public class Live_Cricket_Score extends AppCompatActivity {
             progressDialog.show();
 
             // request a fresh interstitial; the listener shows it once it has loaded
-            MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-            MainActivity.interstitialAd.a(new a_2() {
+            MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+            MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -65,17 +64,17 @@ public class Live_Cricket_Score extends AppCompatActivity {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                     }
-                    MainActivity.interstitialAd.a.b();
+                    MainActivity.interstitialAd.show();
                 }
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     Live_Cricket_Score.this.finish();
                 }
             });
@@ -88,15 +87,15 @@ public class Live_Cricket_Score extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_cricket_score);
 
-        y.a(this, getResources()
+        MobileAds.initialize(this, getResources()
                 .getString(R.string.admob_app_id));
 
         adView = findViewById(R.id.AD_View);
 
         // This replaces the static instance shared with the other screens. Later screens replace
         // it again.
-        MainActivity.interstitialAd = new g(this);
-        MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_2));
+        MainActivity.interstitialAd = new InterstitialAd(this);
+        MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_2));
 
         backButton = findViewById(R.id.img_back);
         webViewer = findViewById(R.id.web_Viewer);
@@ -104,17 +103,17 @@ public class Live_Cricket_Score extends AppCompatActivity {
         // The caller must supply "link". getStringExtra returns null when the extra is absent.
         link = getIntent().getStringExtra("link");
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 adView.setVisibility(View.GONE);
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
 
             }

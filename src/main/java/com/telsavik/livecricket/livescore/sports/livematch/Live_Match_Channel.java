@@ -15,13 +15,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.r.y;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.g;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import cricket.data.live.match.channel.source.ChannelLinks;
 
@@ -56,11 +55,11 @@ public class Live_Match_Channel extends AppCompatActivity {
         progressDialog.show();
 
         // request a fresh interstitial; the listener shows it once it has loaded
-        MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-        MainActivity.interstitialAd.a(new a_2() {
+        MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+        MainActivity.interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -70,17 +69,17 @@ public class Live_Match_Channel extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 }
-                MainActivity.interstitialAd.a.b();
+                MainActivity.interstitialAd.show();
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Live_Match_Channel.this.finish();
             }
         });
@@ -91,15 +90,15 @@ public class Live_Match_Channel extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_match_channel);
 
-        y.a(this, getResources()
+        MobileAds.initialize(this, getResources()
                 .getString(R.string.admob_app_id));
 
         adView = findViewById(R.id.AD_View);
 
         // This replaces the static instance shared with the other screens, so the previous
         // screen's instance is no longer reachable through MainActivity.
-        MainActivity.interstitialAd = new g(this);
-        MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_3));
+        MainActivity.interstitialAd = new InterstitialAd(this);
+        MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_3));
 
         links = new ArrayList<>();
         // Both extras come from Live_Cricket_Match. flag must be non-null, because it is
@@ -117,8 +116,8 @@ public class Live_Match_Channel extends AppCompatActivity {
 
         titleView.setText(channelName);
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Only "1", "2" and "3" are mapped. Any other value leaves links empty, and every link tap
         // then throws IndexOutOfBoundsException from links.get.
         if (flag.equals("1")) {
@@ -138,15 +137,15 @@ public class Live_Match_Channel extends AppCompatActivity {
         for (int q = 0; q < links.size(); q++) {
             Log.e("LLLLLL_SIZE", links.get(q).toString() + "");
         }
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 adView.setVisibility(View.GONE);
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
 
             }
@@ -189,11 +188,11 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -212,17 +211,17 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", links.get(0).toString());
@@ -244,11 +243,11 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -262,17 +261,17 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", links.get(1).toString());
@@ -295,11 +294,11 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -314,17 +313,17 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", links.get(3).toString());
@@ -344,11 +343,11 @@ public class Live_Match_Channel extends AppCompatActivity {
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                MainActivity.interstitialAd.a.a(new c_2.a_2().a().a);
-                MainActivity.interstitialAd.a(new a_2() {
+                MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                MainActivity.interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -364,17 +363,17 @@ public class Live_Match_Channel extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
-                        MainActivity.interstitialAd.a.b();
+                        MainActivity.interstitialAd.show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         intent.putExtra("Link", links.get(2).toString());

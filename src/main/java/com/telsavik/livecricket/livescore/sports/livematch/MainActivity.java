@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The launcher. Its two rows open the channel list and the live score. It also holds the
@@ -15,7 +15,7 @@ import c.c.b.a.a.g;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static g interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public RelativeLayout liveMatchLayout, liveScoreLayout;
 

@@ -53,7 +53,7 @@ public class LeaveAndAdsTest {
             AdView banner = startGiven(screen).findViewById(R.id.AD_View);
             idle();
             assertEquals(screen.getName(), View.GONE, banner.getVisibility());
-            banner.listener.d();
+            banner.getAdListener().onAdLoaded();
             assertEquals(screen.getName(), View.VISIBLE, banner.getVisibility());
         }
     }
@@ -64,7 +64,7 @@ public class LeaveAndAdsTest {
         activity.findViewById(R.id.relative_channel_2).performClick();
         ProgressDialog dialog = latestDialog();
 
-        MainActivity.interstitialAd.listener.d();
+        MainActivity.interstitialAd.getAdListener().onAdLoaded();
         assertFalse(dialog.isShowing());
 
         // The stand-in's failed load, queued at the tap, opens the channel first; the shown ad's
