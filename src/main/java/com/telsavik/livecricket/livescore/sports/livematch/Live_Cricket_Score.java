@@ -164,7 +164,7 @@ public class Live_Cricket_Score extends AppCompatActivity {
             super();
         }
 
-        // this code makes the progressDialog disappear
+        // this code makes the loadingDialog disappear
         @Override
         public void onPageFinished(WebView view, final String url) {
             super.onPageFinished(view, url);

@@ -135,7 +135,7 @@ public class Live_Match_Channel extends AppCompatActivity {
         Log.e("LLLLLL_SIZE", links.size() + "");
 
         for (int q = 0; q < links.size(); q++) {
-            Log.e("LLLLLL_SIZE", links.get(q).toString() + "");
+            Log.e("LLLLLL_SIZE", links.get(q));
         }
         adView.setAdListener(new AdListener() {
             @Override
@@ -203,7 +203,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         // The index is read when the callback fires, not at tap time. Nothing
                         // changes links after onCreate, so both give the same entry.
-                        intent.putExtra("Link", links.get(0).toString());
+                        intent.putExtra("Link", links.get(0));
                         // "Link" and "title" are the extra keys Show is opened with. Keep them in
                         // step with what Show reads.
                         intent.putExtra("title", "Live Match Channel Link - 1");
@@ -224,7 +224,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
-                        intent.putExtra("Link", links.get(0).toString());
+                        intent.putExtra("Link", links.get(0));
                         intent.putExtra("title", "Live Match Channel Link - 1");
                         startActivity(intent);
 
@@ -255,7 +255,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         }
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
-                        intent.putExtra("Link", links.get(1).toString());
+                        intent.putExtra("Link", links.get(1));
                         intent.putExtra("title", "Live Match Channel Link - 2");
                         startActivity(intent);
                     }
@@ -274,7 +274,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
-                        intent.putExtra("Link", links.get(1).toString());
+                        intent.putExtra("Link", links.get(1));
                         intent.putExtra("title", "Live Match Channel Link - 2");
                         startActivity(intent);
 
@@ -307,7 +307,7 @@ public class Live_Match_Channel extends AppCompatActivity {
 
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
-                        intent.putExtra("Link", links.get(3).toString());
+                        intent.putExtra("Link", links.get(3));
                         intent.putExtra("title", "Live Match Channel Link - 4");
                         startActivity(intent);
                     }
@@ -326,7 +326,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
-                        intent.putExtra("Link", links.get(3).toString());
+                        intent.putExtra("Link", links.get(3));
                         intent.putExtra("title", "Live Match Channel Link - 4");
                         startActivity(intent);
 
@@ -357,7 +357,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
                         // Link 3 reads index 2, so its text and its index stay one apart like the
                         // other three.
-                        intent.putExtra("Link", links.get(2).toString());
+                        intent.putExtra("Link", links.get(2));
                         intent.putExtra("title", "Live Match Channel Link - 3");
                         startActivity(intent);
                     }
@@ -376,7 +376,7 @@ public class Live_Match_Channel extends AppCompatActivity {
                     public void onAdClosed() {
 
                         Intent intent = new Intent(Live_Match_Channel.this, Show.class);
-                        intent.putExtra("Link", links.get(2).toString());
+                        intent.putExtra("Link", links.get(2));
                         intent.putExtra("title", "Live Match Channel Link - 3");
                         startActivity(intent);
 
